@@ -1,0 +1,5 @@
+package com.att.BabyPredictor.data;
+
+public enum Gender {
+	MALE, FEMALE
+}
