@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Google Play's in-app billing result (IabResult): a response code and a message.
+ */
+package com.att.BabyPredictor.billing;
+
+public class IabResult
+{
+	private final int response;
+	private final String message;
+
+	public IabResult(int response, String message)
+	{
+		this.response = response;
+		this.message = message + " (response: " + response + ")";
+	}
+
+	public boolean isSuccess()
+	{
+		return response == IabHelper.BILLING_RESPONSE_RESULT_OK;
+	}
+
+	public boolean isFailure()
+	{
+		return !isSuccess();
+	}
+
+	@Override
+	public String toString()
+	{
+		return "IabResult: " + message;
+	}
+}
