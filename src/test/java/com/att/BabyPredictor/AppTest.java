@@ -36,6 +36,7 @@ public abstract class AppTest {
 		BabyPredictorActivity.femaleFingerPrintSet = false;
 		BabyPredictorActivity.calc = null;
 		Result.calc = null;
+		NetworkInfoShadow.offline = false;
 	}
 
 	/** runs what the main thread has queued, such as a dialog button's click */

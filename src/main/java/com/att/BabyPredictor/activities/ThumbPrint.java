@@ -111,6 +111,8 @@ public class ThumbPrint extends InAppBillActivity {
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
+						// set before the scan thread starts, which stops at once without contact
+						mContact = true;
 						// start the scanning animation
 						if (mEvalState == EvaluationState.INIT ||
 							mEvalState == EvaluationState.FAILED ||
@@ -118,7 +120,6 @@ public class ThumbPrint extends InAppBillActivity {
 						{
 							forceAction(v);
 						}
-						mContact = true;
 						break;
 		
 					case MotionEvent.ACTION_UP:
