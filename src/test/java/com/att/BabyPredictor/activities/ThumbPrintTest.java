@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -40,11 +41,17 @@ public class ThumbPrintTest extends AppTest {
 		return waits;
 	}
 
-	@Test
-	public void holdingTheThumbScansStepByStepToAThumbprint() throws Exception {
-		ThumbPrint.gender = Gender.FEMALE;
+	/** the scan screen for that parent, laid out */
+	private static ThumbPrint scanScreen(Gender parent) {
+		ThumbPrint.gender = parent;
 		ThumbPrint scan = Robolectric.buildActivity(ThumbPrint.class).setup().get();
 		idle();
+		return scan;
+	}
+
+	@Test
+	public void holdingTheThumbScansStepByStepToAThumbprint() throws Exception {
+		ThumbPrint scan = scanScreen(Gender.FEMALE);
 		View scanner = scan.findViewById(R.id.scannerbg);
 
 		touch(scanner, MotionEvent.ACTION_DOWN);
@@ -54,7 +61,7 @@ public class ThumbPrintTest extends AppTest {
 		assertTrue(BabyPredictorActivity.femaleFingerPrintSet);
 		assertFalse(BabyPredictorActivity.maleFingerPrintSet);
 		assertEquals(View.GONE, scan.findViewById(R.id.scanner).getVisibility());
-		int thumb = shadowOf(((android.widget.ImageView) scanner).getDrawable()).getCreatedFromResId();
+		int thumb = shadowOf(((ImageView) scanner).getDrawable()).getCreatedFromResId();
 		assertTrue(thumb >= R.drawable.tb1 && thumb <= R.drawable.tb8);
 		touch(scanner, MotionEvent.ACTION_UP);
 		assertEquals(View.VISIBLE, scan.findViewById(R.id.but_GoBack).getVisibility());
@@ -64,9 +71,7 @@ public class ThumbPrintTest extends AppTest {
 
 	@Test
 	public void liftingEarlyShowsTheErrorAndRetryRestarts() throws Exception {
-		ThumbPrint.gender = Gender.MALE;
-		ThumbPrint scan = Robolectric.buildActivity(ThumbPrint.class).setup().get();
-		idle();
+		ThumbPrint scan = scanScreen(Gender.MALE);
 		View scanner = scan.findViewById(R.id.scannerbg);
 
 		touch(scanner, MotionEvent.ACTION_DOWN);
