@@ -1,6 +1,7 @@
 /*
  * Stand-in for the banner view (AdView) of Google's mobile ads SDK, which needs Google's ad
- * servers. A loaded banner is a plain placeholder: a grey bar with the word "Ad".
+ * servers. A loaded banner is a plain placeholder: a grey bar as wide as its container with the
+ * word "Ad".
  */
 package com.google.android.gms.ads;
 
@@ -28,6 +29,9 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+	if (getLayoutParams() != null) {
+	    getLayoutParams().width = LayoutParams.MATCH_PARENT;
+	}
 	if (getChildCount() == 0) {
 	    TextView placeholder = new TextView(getContext());
 	    placeholder.setText("Ad");
