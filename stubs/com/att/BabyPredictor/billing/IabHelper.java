@@ -52,7 +52,7 @@ public class IabHelper
 		skuDetails.put(details.getSku(), details);
 	}
 
-	/** for tests only: the store answers the next purchase flow of this product with it */
+	/** for tests only: the inventory lists this purchase, and a purchase flow of its product answers with it */
 	public static void putPurchase(Purchase purchase)
 	{
 		purchases.put(purchase.getSku(), purchase);
