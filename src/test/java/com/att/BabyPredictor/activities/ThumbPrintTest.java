@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,16 +31,26 @@ public class ThumbPrintTest extends AppTest {
 		v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
 	}
 
-	/** waits in real time, 100 ms at a time, until the state text reads text; @return the waits */
-	private static int waitFor(ThumbPrint scan, String text) throws InterruptedException {
+	/**
+	 * runs the main thread's tasks one at a time, waiting in real time while none is due, until the
+	 * state text reads text or the bar has taken more than most steps; @return the bar's steps
+	 */
+	private static int stepsUntil(ThumbPrint scan, String text, int most) throws InterruptedException {
 		TextView state = (TextView) scan.findViewById(R.id.stateTP);
-		int waits = 0;
-		while (!text.equals(state.getText().toString()) && waits < 100) {
-			Thread.sleep(100);
-			waits++;
-			idle();
+		View bar = scan.findViewById(R.id.scanner);
+		Animation last = null;
+		int steps = 0;
+		while (!text.equals(state.getText().toString()) && steps <= most) {
+			if (shadowOf(Looper.getMainLooper()).isIdle()) {
+				Thread.sleep(20);
+			}
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			if (bar.getAnimation() != null && bar.getAnimation() != last) {
+				last = bar.getAnimation();
+				steps++;
+			}
 		}
-		return waits;
+		return steps;
 	}
 
 	/** the scan screen for that parent, laid out */
@@ -54,10 +66,17 @@ public class ThumbPrintTest extends AppTest {
 		ThumbPrint scan = scanScreen(Gender.FEMALE);
 		View scanner = scan.findViewById(R.id.scannerbg);
 
+		// the bar moves 50 px a step until it passes the scanner's height less 49 px
+		int steps = (int) Math.ceil((scanner.getHeight() - 49) / 50.0);
+		long start = System.nanoTime();
 		touch(scanner, MotionEvent.ACTION_DOWN);
-		int waits = waitFor(scan, scan.getString(R.string.success));
+		int taken = stepsUntil(scan, scan.getString(R.string.success), steps);
 
-		assertTrue("a scan takes several half-second steps, not " + waits, waits >= 30 && waits < 100);
+		assertTrue(steps > 1);
+		assertEquals(steps, taken);
+		assertEquals(scan.getString(R.string.success), ((TextView) scan.findViewById(R.id.stateTP)).getText().toString());
+		// the scan thread sleeps half a second after each step
+		assertTrue(System.nanoTime() - start >= steps * 500_000_000L);
 		assertTrue(BabyPredictorActivity.femaleFingerPrintSet);
 		assertFalse(BabyPredictorActivity.maleFingerPrintSet);
 		assertEquals(View.GONE, scan.findViewById(R.id.scanner).getVisibility());
