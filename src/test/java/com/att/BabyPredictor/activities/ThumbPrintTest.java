@@ -14,6 +14,9 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +35,27 @@ public class ThumbPrintTest extends AppTest {
 	}
 
 	/**
-	 * runs the main thread's tasks one at a time, waiting in real time while none is due, until the
-	 * state text reads text or the bar has taken more than most steps; @return the bar's steps
+	 * holds the thumb on the scanner and runs the main thread's tasks one at a time, waiting in real
+	 * time while none is due and the scan thread runs, until the state text reads text or the bar
+	 * has taken more than most steps; @return the bar's steps
 	 */
-	private static int stepsUntil(ThumbPrint scan, String text, int most) throws InterruptedException {
+	private static int holdUntil(ThumbPrint scan, String text, int most) throws InterruptedException {
 		TextView state = (TextView) scan.findViewById(R.id.stateTP);
 		View bar = scan.findViewById(R.id.scanner);
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		touch(scan.findViewById(R.id.scannerbg), MotionEvent.ACTION_DOWN);
+		Set<Thread> started = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+		started.removeAll(before);
 		Animation last = null;
 		int steps = 0;
 		while (!text.equals(state.getText().toString()) && steps <= most) {
+			// read first: once the scan thread has ended, all that it posted is queued
+			boolean scanning = false;
+			for (Thread thread : started) {
+				scanning |= thread.isAlive();
+			}
 			if (shadowOf(Looper.getMainLooper()).isIdle()) {
+				assertTrue("the scan thread stopped", scanning);
 				Thread.sleep(20);
 			}
 			shadowOf(Looper.getMainLooper()).runOneTask();
@@ -69,8 +83,7 @@ public class ThumbPrintTest extends AppTest {
 		// the bar moves 50 px a step until it passes the scanner's height less 49 px
 		int steps = (int) Math.ceil((scanner.getHeight() - 49) / 50.0);
 		long start = System.nanoTime();
-		touch(scanner, MotionEvent.ACTION_DOWN);
-		int taken = stepsUntil(scan, scan.getString(R.string.success), steps);
+		int taken = holdUntil(scan, scan.getString(R.string.success), steps);
 
 		assertTrue(steps > 1);
 		assertEquals(steps, taken);
