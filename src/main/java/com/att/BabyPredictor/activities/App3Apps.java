@@ -1,6 +1,7 @@
 package com.att.BabyPredictor.activities;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -185,7 +186,11 @@ public class App3Apps extends BaseActivity
 			{
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(marketLinkFINAL));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					showLongToast(R.string.errorConnectingGoogleServices);
+				}
 			}
 		});
 		alert.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener()

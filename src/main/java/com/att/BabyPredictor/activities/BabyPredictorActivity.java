@@ -2,6 +2,7 @@ package com.att.BabyPredictor.activities;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -590,10 +591,14 @@ public class BabyPredictorActivity extends InterStitialActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				dialog.hide();
+				dialog.dismiss();
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id=com.att.lovematch"));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					showLongToast(R.string.errorConnectingGoogleServices);
+				}
 			}
 		});
 		Button but1 = (Button) dialog.findViewById(R.id.hideGoLoveMatch);
@@ -601,7 +606,7 @@ public class BabyPredictorActivity extends InterStitialActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				dialog.hide();
+				dialog.dismiss();
 
 			}
 		});
@@ -615,7 +620,7 @@ public class BabyPredictorActivity extends InterStitialActivity {
 				ATTPrefUtil.putToPrefs(BabyPredictorActivity.this,
 						Util.DONTSHOWGETLOVEMATCHBUTTON, "1");
 				findViewById(R.id.but_GoLoveMatch).setVisibility(View.GONE);
-				dialog.hide();
+				dialog.dismiss();
 
 			}
 		});

@@ -95,13 +95,14 @@ public abstract class BaseActivity extends Activity {
 
     /** turns ads off for good and hides the banner */
     protected void dontShowAds() {
-	// This reaches all activities through the static flag. The destroyed adView stays referenced,
-	// so onResume also checks showAds before resuming it.
+	// This reaches all activities through the static flag. The destroyed adView is let go, so no
+	// later pause, resume or load reaches it.
 	showAds = false;
 
 	if (adView != null) {
 	    adView.pause();
 	    adView.destroy();
+	    adView = null;
 	}
 	RelativeLayout layout = (RelativeLayout) findViewById(R.id.adContainer);
 	if (layout != null) {
@@ -116,6 +117,7 @@ public abstract class BaseActivity extends Activity {
 	if (adView != null) {
 	    adView.pause();
 	    adView.destroy();
+	    adView = null;
 	}
 	RelativeLayout layout = (RelativeLayout) findViewById(R.id.adContainer);
 	if (layout != null) {

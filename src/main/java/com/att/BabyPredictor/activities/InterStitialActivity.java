@@ -26,14 +26,13 @@ public abstract class InterStitialActivity extends InAppBillActivity {
     public static boolean interstitialRdy = false;
 
     /** blocks loading a new interstitial while one is already being loaded */
-    private static boolean interstitialLoading = false;
+    private boolean interstitialLoading = false;
 
     /** a reference for interstitial we want to load */
-    private static InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
-     * Each subclass creation replaces the shared static ad with one bound to this activity. The
-     * static loading flags carry over from the previous object.
+     * Each activity gets its own ad, bound to it and let go with it, and its own loading flag.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,9 +54,8 @@ public abstract class InterStitialActivity extends InAppBillActivity {
     /** tries to fill the interstitialAd with a new ad */
     private void requestNewInterstitial() {
 
-	// Only one request runs at a time. A successful load or newInterstitial clears the flag, but
-	// onAdFailedToLoad leaves it set. After a failure, loadInterstitial requests nothing until
-	// newInterstitial runs.
+	// Only one request runs at a time. A finished load, a failed one or newInterstitial clears the
+	// flag.
 	if (!interstitialLoading) {
 	    interstitialRdy = false;
 
@@ -94,7 +92,8 @@ public abstract class InterStitialActivity extends InAppBillActivity {
 	    }
 
 	    public void onAdFailedToLoad(int errorCode) {
-		// just leave it
+		// a later loadInterstitial may try again
+		interstitialLoading = false;
 	    }
 	});
     }

@@ -51,9 +51,11 @@ public class Result extends ShareActivity {
 	    showInactivityAlert(getString(R.string.error), getString(R.string.inactivityMsg));
 	}
 
-	// A finish() inside doCalcLogic does not end onCreate, so the steps below still run when calc
-	// is null.
+	// A finish() inside doCalcLogic does not end onCreate, so it ends here when calc is null.
 	doCalcLogic();
+	if (isFinishing()) {
+	    return;
+	}
 	setUpButtons();
 	increaseUsage();
 

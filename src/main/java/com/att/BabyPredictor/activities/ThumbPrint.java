@@ -46,8 +46,8 @@ public class ThumbPrint extends InAppBillActivity {
 		R.drawable.tb5, R.drawable.tb6, R.drawable.tb7, R.drawable.tb8};
 	
 	private Handler mHandler;
-	private EvaluationState mEvalState;
-	private boolean mContact;
+	private volatile EvaluationState mEvalState;
+	private volatile boolean mContact;
 	
 	/**
 	 * Lower limit the scan bar has to reach. This fallback is used until layout has measured the
@@ -327,7 +327,7 @@ public class ThumbPrint extends InAppBillActivity {
 	 // back button pressed
 	 @Override
 	 public void onBackPressed (){
-		 if (tw_info.getText() == this.getString(R.string.success)){
+		 if (tw_info.getText().toString().equals(this.getString(R.string.success))){
 			 if (gender==Gender.MALE)
 				 BabyPredictorActivity.maleFingerPrintSet = true;
 			 if (gender==Gender.FEMALE)
