@@ -145,7 +145,7 @@ public class BabyBrowserActivity extends BaseActivity
 	private void setLayouts()
 	{
 		TextView tv = (TextView)findViewById(R.id.mainTitle);
-		tv.setBackgroundColor(0);
+		tv.setBackgroundColor(Color.TRANSPARENT);
 		tv.setTextColor(Color.WHITE);
 		tv.setShadowLayer(2.5f, 2.5f, 2.5f, Color.rgb(255, 0, 255));
 		tv.setTextSize(35);

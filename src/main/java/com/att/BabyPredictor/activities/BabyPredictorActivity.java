@@ -85,8 +85,8 @@ public class BabyPredictorActivity extends InterStitialActivity {
 		tw.setTypeface(Typeface.createFromAsset(getAssets(), Util.FONT_PENGUIN));
 		tw = (TextView) findViewById(R.id.mainTitle);
 		tw.setText(getString(R.string.app_name));
-		tw.setBackgroundColor(0x00000000);
-		tw.setTextColor(0xffffffff);
+		tw.setBackgroundColor(Color.TRANSPARENT);
+		tw.setTextColor(Color.WHITE);
 		tw.setShadowLayer(2.5f, 2.5f, 2.5f, Color.rgb(255, 0, 255));
 		// The app title uses a fixed size of 45, unlike the other headings, which use the
 		// height-based size.

@@ -360,18 +360,18 @@ public class Result extends ShareActivity {
      * until that key is set.
      */
     private void increaseUsage() {
-	boolean b = ATTPrefUtil.getBooleanPref(this, "RATING_KEY_ATT", false);
+	boolean b = ATTPrefUtil.getBooleanPref(this, RatingDialog.DONTSHOWRATINGAGAIN, false);
 	if (!b) {
 	    int timesUsed = PreferenceManager.getDefaultSharedPreferences(this).getInt(
-		    "TIMES_USED_APP", -1);
+		    RatingDialog.TIMESUSEDKEY, -1);
 	    if (timesUsed == -1) {
 		timesUsed = 1;
 	    } else {
 		timesUsed += 1;
 	    }
-	    ATTPrefUtil.putToPrefs(this, "TIMES_USED_APP", timesUsed);
+	    ATTPrefUtil.putToPrefs(this, RatingDialog.TIMESUSEDKEY, timesUsed);
 	    // ask for a rating after a few uses
-	    if (timesUsed >= 3) {
+	    if (timesUsed >= RatingDialog.TIMESTOSHOWRATING) {
 		ratingDialog = new RatingDialog(this);
 		ratingDialog.show();
 

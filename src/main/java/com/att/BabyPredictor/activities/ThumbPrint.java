@@ -182,7 +182,7 @@ public class ThumbPrint extends InAppBillActivity {
     private void setHeading(String title, boolean male){
     	TextView tv = ((TextView)findViewById( R.id.titleView ));
         tv.setText(title);
-        tv.setBackgroundColor(0);
+        tv.setBackgroundColor(Color.TRANSPARENT);
         tv.setTextColor(Color.WHITE);
         
         if (male) tv.setShadowLayer(0.5f, 0.5f, 0.5f, Color.BLUE);

@@ -41,8 +41,8 @@ public class GoProActivity extends InAppBillActivity
 		tw = (TextView) findViewById(R.id.goProTitle); 
 		Typeface tf2 = Typeface.createFromAsset(getAssets(), Util.FONT_PENGUIN);
 		tw.setTypeface(tf2);
-		tw.setBackgroundColor(0);
-		tw.setTextColor(0xffffFFFF);
+		tw.setBackgroundColor(Color.TRANSPARENT);
+		tw.setTextColor(Color.WHITE);
 		tw.setTextSize(30f);
 		tw.setShadowLayer(0.5f, 0.5f, 0.5f, Color.rgb(255, 0, 255));
 
@@ -54,14 +54,14 @@ public class GoProActivity extends InAppBillActivity
 		Button but = (Button) findViewById(R.id.upgrade_buttonADFREE);
 		Typeface tf = Typeface.createFromAsset(getAssets(), Util.FONT_PENGUIN);
 		but.setTypeface(tf);
-		but.setTextColor(0xffffFFFF);
+		but.setTextColor(Color.WHITE);
 		but.setTextSize(24f);
 		but.setShadowLayer(0.5f, 0.5f, 0.5f, Color.rgb(255, 0, 255));
 		
 		Button butPremium = (Button) findViewById(R.id.upgrade_buttonPREMIUM);
 		Typeface tf2 = Typeface.createFromAsset(getAssets(), Util.FONT_PENGUIN);
 		butPremium.setTypeface(tf2);
-		butPremium.setTextColor(0xffffFFFF);
+		butPremium.setTextColor(Color.WHITE);
 		butPremium.setTextSize(24f);
 		butPremium.setShadowLayer(0.5f, 0.5f, 0.5f, Color.rgb(255, 0, 255));
 
@@ -193,7 +193,7 @@ public class GoProActivity extends InAppBillActivity
 			} 
 			else
 			{
-				tv.setTextColor(0xFFFFFFFF);
+				tv.setTextColor(Color.WHITE);
 				tv.setText(getString(R.string.price) + ": " + price);
 				tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.price, 0, 0, 0);
 
@@ -209,7 +209,7 @@ public class GoProActivity extends InAppBillActivity
 			} 
 			else
 			{
-				tv.setTextColor(0xFFFFFFFF);
+				tv.setTextColor(Color.WHITE);
 				tv.setText(getString(R.string.price) + ": " + price);
 				tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.price, 0, 0, 0);
 
