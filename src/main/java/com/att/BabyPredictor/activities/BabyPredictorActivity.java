@@ -480,10 +480,8 @@ public class BabyPredictorActivity extends InterStitialActivity {
 					}
 
 				});
-				int sleep = 10000;
-				long l = sleep;
 				try {
-					Thread.sleep(l);
+					Thread.sleep(10000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}

@@ -306,8 +306,7 @@ public abstract class BaseActivity extends Activity {
 
 	DisplayMetrics outMetrics = new DisplayMetrics();
 	display.getMetrics(outMetrics);
-	int height = outMetrics.heightPixels;
-	return height;
+	return outMetrics.heightPixels;
     }
 
 }
