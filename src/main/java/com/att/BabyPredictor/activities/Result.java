@@ -71,8 +71,8 @@ public class Result extends ShareActivity {
 	otherapps.setOnClickListener(new View.OnClickListener() {
 
 	    public void onClick(View v) {
-		Intent expBabyNamesIntent = new Intent(Result.this, App3Apps.class);
-		startActivity(expBabyNamesIntent);
+		Intent moreAppsIntent = new Intent(Result.this, App3Apps.class);
+		startActivity(moreAppsIntent);
 		overridePendingTransition(R.anim.rightin, R.anim.leftout);
 	    }
 

@@ -266,14 +266,14 @@ public abstract class ShareActivity  extends InAppBillActivity{
 	       	       String twitterPresents=getString(R.string.twitter_share)
 	       	       		.replace("$1", TWITTER_NAME)
 	       	       		.replace("$2", getString(R.string.app_name).replace(" ","").replace("-", ""));
-					Intent waIntent = new Intent(Intent.ACTION_SEND);
-	  			    waIntent.setType("text/plain");
+					Intent twitterIntent = new Intent(Intent.ACTION_SEND);
+	  			    twitterIntent.setType("text/plain");
 	  			    
 	  			    String text = twitterPresents +":\n" + shareMessage ;
 	  			    // Pinning the package limits the chooser to the Twitter app.
-	  			    waIntent.setPackage("com.twitter.android");
-	  			    waIntent.putExtra(Intent.EXTRA_TEXT, text);
-	  			    startActivity(Intent.createChooser(waIntent, "Share with"));
+	  			    twitterIntent.setPackage("com.twitter.android");
+	  			    twitterIntent.putExtra(Intent.EXTRA_TEXT, text);
+	  			    startActivity(Intent.createChooser(twitterIntent, "Share with"));
 	            }  
 	        });
 			RelativeLayout rr=(RelativeLayout)findViewById(R.id.screen_main);

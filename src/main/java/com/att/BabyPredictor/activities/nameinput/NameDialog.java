@@ -106,9 +106,9 @@ public class NameDialog{
     	for(int i=0;i<names.length;i++)
     			llLeft.addView(getButtonForRecentlyUsedName(caller, names[i], input));
         
-        final LinearLayout rlLeft = new LinearLayout(caller);
-        rlLeft.setLayoutParams(halfwrap);
-        rlLeft.setOrientation(LinearLayout.VERTICAL);
+        final LinearLayout llRight = new LinearLayout(caller);
+        llRight.setLayoutParams(halfwrap);
+        llRight.setOrientation(LinearLayout.VERTICAL);
         
         input.addTextChangedListener(new TextWatcher() {				
 			@Override
@@ -124,14 +124,14 @@ public class NameDialog{
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (LOOKFORNAMES)
-					foundNames(caller, rlLeft, input, gen);
+					foundNames(caller, llRight, input, gen);
 				// Re-armed after every change, so typing after a button click shows suggestions
 				// again.
 				LOOKFORNAMES = true;
 			}
 		});
         superContainer.addView(llLeft);
-        superContainer.addView(rlLeft);
+        superContainer.addView(llRight);
         
         scrollView.addView(superContainer);
     	
@@ -218,12 +218,12 @@ public class NameDialog{
         return drawable;
 	}
 	
-	private void foundNames(Activity caller, LinearLayout rlLeft, EditText input, Gender gen){
+	private void foundNames(Activity caller, LinearLayout llRight, EditText input, Gender gen){
 
     	// Old suggestions are cleared first, so input shorter than two characters leaves the
     	// column empty.
-    	rlLeft.removeAllViews();
-    	int foundNames = putFoundNames(caller, rlLeft, input, gen);
+    	llRight.removeAllViews();
+    	int foundNames = putFoundNames(caller, llRight, input, gen);
     	
         LinearLayout.LayoutParams wcwrap = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -235,7 +235,7 @@ public class NameDialog{
         	tv.setTextColor(Color.BLACK);
         	tv.setText(caller.getString(R.string.foundNames)+":");
         	// Added at index 0 after the buttons, so the header appears above them.
-        	rlLeft.addView(tv, 0);
+        	llRight.addView(tv, 0);
         }
    
     }
